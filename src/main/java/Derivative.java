@@ -94,9 +94,11 @@ public class Derivative extends JFrame {
         if (single_term.indexOf("x") == -1) {
             return "0";
         }
-        // Everything before the first "x" is the coefficient, so "x" alone yields an empty
-        // coefficient.
+        // Everything before the first "x" is the coefficient; none written means 1.
         String coefficient = single_term.substring(0, single_term.indexOf("x"));
+        if (coefficient.equals("")) {
+            coefficient = "1";
+        }
         // A linear term reduces to its coefficient: "5x" gives "5".
         if (single_term.indexOf("^") == -1) {
             return coefficient;
@@ -104,8 +106,7 @@ public class Derivative extends JFrame {
         // The power begins two characters after "x", so "^" must follow "x" directly.
         String power = single_term.substring((single_term.indexOf("x")+2), single_term.length());
 
-        // Both parts must be plain integers. An empty coefficient, as in "x^2", makes parseInt
-        // throw NumberFormatException.
+        // Both parts must be plain integers.
         int a = Integer.parseInt(coefficient);
         int n = Integer.parseInt(power);
 

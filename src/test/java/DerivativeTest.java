@@ -26,8 +26,10 @@ public class DerivativeTest {
         assertEquals("0", Derivative.derive_single_term("7"));
         assertEquals("5", Derivative.derive_single_term("5x"));
         assertEquals("6x^1", Derivative.derive_single_term("3x^2"));
-        // The first term gets no operator; text outside parentheses is dropped but the
-        // character before each "(".
+        assertEquals("1", Derivative.derive_single_term("x"));
+        assertEquals("2x^1", Derivative.derive_single_term("x^2"));
+        // The first term gets no operator; text outside parentheses is dropped, except the
+        // character just before each "(".
         assertEquals("(6x^1)+(5)", Derivative.derive("(3x^2)ab+(5x)c"));
     }
 }

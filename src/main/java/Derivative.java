@@ -59,6 +59,7 @@ public class Derivative extends JFrame {
     // Derives each parenthesised term and keeps the operator that precedes it.
     public static String derive(String user_input) {
         ArrayList<String> final_answer = new ArrayList<String>();
+        user_input = user_input.replace(" ", "");
 
         int i = 0;
         while (i < user_input.length()) {
@@ -94,10 +95,13 @@ public class Derivative extends JFrame {
         if (single_term.indexOf("x") == -1) {
             return "0";
         }
-        // Everything before the first "x" is the coefficient; none written means 1.
+        // Everything before the first "x" is the coefficient; none means 1 and "-" means -1.
         String coefficient = single_term.substring(0, single_term.indexOf("x"));
         if (coefficient.equals("")) {
             coefficient = "1";
+        }
+        if (coefficient.equals("-")) {
+            coefficient = "-1";
         }
         // A linear term reduces to its coefficient: "5x" gives "5".
         if (single_term.indexOf("^") == -1) {

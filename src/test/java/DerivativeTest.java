@@ -28,6 +28,7 @@ public class DerivativeTest {
         assertEquals("6x^1", Derivative.derive_single_term("3x^2"));
         assertEquals("1", Derivative.derive_single_term("x"));
         assertEquals("2x^1", Derivative.derive_single_term("x^2"));
+        assertEquals("-2x^1", Derivative.derive_single_term("-x^2"));
         // The first term gets no operator; text outside parentheses is dropped, except the
         // character just before each "(".
         assertEquals("(6x^1)+(5)", Derivative.derive("(3x^2)ab+(5x)c"));

@@ -74,7 +74,7 @@ public class Derivative extends JFrame {
                         // "(3x^2)+(5x)" gives "(6x^1)+(5)". The first term has no preceding
                         // character.
                         if (i != 0) {
-                            final_answer.add((user_input.substring(i-1, i)));
+                            final_answer.add(user_input.substring(i-1, i));
                         }
                         final_answer.add(derivation);
                         break;
